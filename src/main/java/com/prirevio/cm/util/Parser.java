@@ -66,10 +66,10 @@ public class Parser {
         for(int i=0; i<metatags.length; i++) {
            //check whether the META tag has keywords in it. 
            //the content value is expected to start right after ` name="keywords" content="`
-           if(metatags[i].indexOf("name=\"keywords\"") != -1  && metatags[i].length() > 32){
+           if(metatags[i].indexOf("name=\"keywords\"") != -1  && metatags[i].length() > 28){
               result = metatags[i];
               int end= result.indexOf(">");
-              result = metatags[i].substring(30,end-1);
+              result = metatags[i].substring(26,end-1);
            }
        }
        
