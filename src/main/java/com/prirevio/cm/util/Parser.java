@@ -1,10 +1,15 @@
 package com.prirevio.cm.util;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /*
  *  It is a utility class to parse the html data, extract meta data from it. 
  */
 public class Parser {
 	
+	// the quoted value of the content attribute of a META tag, found before the tag's end
+	private static final Pattern CONTENT = Pattern.compile("^[^>]*content\\s*=\\s*([\"'])(.*?)\\1", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	
     // returns the value of meta tag description         
     public static  String  getDescription(String html){
@@ -12,7 +17,7 @@ public class Parser {
         String result="";
         
         //split the whole html text data 
-        String [] contents   = html.split("</head>");
+        String [] contents   = html.split("(?i)</head>");
         
         //it validates the array splitting, considering only a split that found the </head> tag
         if(contents == null || contents.length <= 1){
@@ -27,14 +32,16 @@ public class Parser {
         
         //split all the META tags in html text 
         String [] metatags = head.split("<meta");
+        
+        //the same META tags as written, to take the values from
+        String [] written = contents[0].split("(?i)<meta");
  
         for(int i=0; i<metatags.length; i++) {
            //check whether the META tag has description in it. 
-           //the content value is expected to start right after ` name="description" content="`
+           //the value is taken from its content attribute, as written
            if(metatags[i].indexOf("name=\"description\"") != -1  && metatags[i].length() > 31){
-              result = metatags[i];
-              int end= result.indexOf(">");
-              result = metatags[i].substring(29,end-1);
+              Matcher content = CONTENT.matcher(written[i]);
+              result = content.find() ? content.group(2) : "";
            }
        }
        
@@ -47,7 +54,7 @@ public class Parser {
         String result="";
         
         //split the whole html text data 
-        String [] contents   = html.split("</head>");
+        String [] contents   = html.split("(?i)</head>");
         
         //it validates the array splitting, considering only a split that found the </head> tag
         if(contents == null || contents.length <= 1){
@@ -62,14 +69,16 @@ public class Parser {
         
         //split all the META tags in html text 
         String [] metatags = head.split("<meta");
+        
+        //the same META tags as written, to take the values from
+        String [] written = contents[0].split("(?i)<meta");
  
         for(int i=0; i<metatags.length; i++) {
            //check whether the META tag has keywords in it. 
-           //the content value is expected to start right after ` name="keywords" content="`
+           //the value is taken from its content attribute, as written
            if(metatags[i].indexOf("name=\"keywords\"") != -1  && metatags[i].length() > 28){
-              result = metatags[i];
-              int end= result.indexOf(">");
-              result = metatags[i].substring(26,end-1);
+              Matcher content = CONTENT.matcher(written[i]);
+              result = content.find() ? content.group(2) : "";
            }
        }
        

@@ -48,7 +48,7 @@ public class MainFrameTest {
 
 	private static final String PAGE = "<html><head><title>Java Shop</title>\n"
 			+ "<meta name=\"description\" content=\"Tools for Java\">\n"
-			+ "<meta name=\"keywords\" content=\"java, swing\">\n</head><body>shop</body></html>";
+			+ "<meta name=\"keywords\" content=\"Java, Swing\">\n</head><body>shop</body></html>";
 
 	private static HttpServer server;
 
@@ -154,10 +154,10 @@ public class MainFrameTest {
 		add("Dead", deadUrl);
 		add("Shop", pageUrl);
 		click(button("Run"));
-		assertTrue(results().contains("Title: Java Shop\nDescription: tools for java\nKeywords: java, swing"));
+		assertTrue(results().contains("Title: Java Shop\nDescription: Tools for Java\nKeywords: Java, Swing"));
 		assertTrue(results().contains("- Link: " + deadUrl + "\nTitle: \n"));
 		String data = Controller.getInstance().getData();
-		assertTrue(data.contains("Java Shop\ttools for java\tjava, swing\n"));
+		assertTrue(data.contains("Java Shop\tTools for Java\tJava, Swing\n"));
 		assertEquals(2, data.split("\n").length);
 	}
 
@@ -173,7 +173,7 @@ public class MainFrameTest {
 			chooser.approveSelection();
 		});
 		File saved = new File(folder.getRoot(), "results.txt");
-		assertEquals("Java Shop\ttools for java\tjava, swing\n", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+		assertEquals("Java Shop\tTools for Java\tJava, Swing\n", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
 	}
 
 	@Test

@@ -19,9 +19,19 @@ public class ParserTest {
 
 	@Test
 	public void testMetaTags() {
-		assertEquals("tools for java", Parser.getDescription(PAGE));
-		assertEquals("java, swing", Parser.getKeywords(PAGE));
+		assertEquals("Tools for Java", Parser.getDescription(PAGE));
+		assertEquals("Java, Swing", Parser.getKeywords(PAGE));
 		assertEquals("", Parser.getKeywords("<html><head><title>x</title></head></html>"));
+	}
+
+	@Test
+	public void testMetaTagForms() {
+		String page = "<HEAD><META CONTENT=\"Tools\" NAME=\"description\">\n<meta name=\"keywords\"  content='Java'></HEAD><BODY>";
+		assertEquals("Tools", Parser.getDescription(page));
+		assertEquals("Java", Parser.getKeywords(page));
+		page = "<head><meta name=\"description\">\n<title>Shop</title>\n<meta name=\"keywords\">\n<link rel=\"icon\"></head><body>";
+		assertEquals("", Parser.getDescription(page));
+		assertEquals("", Parser.getKeywords(page));
 	}
 
 	@Test
