@@ -45,6 +45,7 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.table.DefaultTableModel;
 
@@ -341,35 +342,52 @@ public class MainFrame extends JFrame {
 			buttonRun.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					
-					Properties prop = Controller.getInstance().getProperties();
+					// a copy of the links, as Add URL and Remove may change them while the pages are read
+					Properties prop = (Properties)Controller.getInstance().getProperties().clone();
 					Set set = prop.keySet();
 					
 					Iterator iter = set.iterator();
 					StringBuffer buf = new StringBuffer();
 					textArea.append("\nProcess started..... ");
-					int counter = 0;
-					while(iter.hasNext()){
-						String key = (String)iter.next();
-						String value = (String)prop.getProperty(key);						
-						String page = UrlReader.read(value);						
-						String descr = Parser.getDescription(page);
-						String keywords = Parser.getKeywords(page);
-						String title = Parser.getTtile(page);
-						
-						buf.append(title);
-						buf.append(Constants.delim);
-						buf.append(descr);
-						buf.append(Constants.delim);
-						buf.append(keywords);
-						buf.append("\n");					
-						Controller.getInstance().setData(buf.toString());
-						counter++;
-						textArea.append("\n"+counter+". - Link: "+value);
-						textArea.append("\nTitle: "+title);
-						textArea.append("\nDescription: "+descr);
-						textArea.append("\nKeywords: "+keywords);
-					}
-					textArea.append("\n...Process ended. \nPlease click 'Save As' button to save results. ");
+					buttonRun.setEnabled(false);
+					// the pages are read away from the event thread, so that the window keeps working and shows each link as it is done
+					new Thread() {
+						public void run() {
+							int counter = 0;
+							while(iter.hasNext()){
+								String key = (String)iter.next();
+								String value = (String)prop.getProperty(key);						
+								String page = UrlReader.read(value);						
+								String descr = Parser.getDescription(page);
+								String keywords = Parser.getKeywords(page);
+								String title = Parser.getTtile(page);
+								
+								buf.append(title);
+								buf.append(Constants.delim);
+								buf.append(descr);
+								buf.append(Constants.delim);
+								buf.append(keywords);
+								buf.append("\n");					
+								Controller.getInstance().setData(buf.toString());
+								counter++;
+								int number = counter;
+								SwingUtilities.invokeLater(new Runnable() {
+									public void run() {
+										textArea.append("\n"+number+". - Link: "+value);
+										textArea.append("\nTitle: "+title);
+										textArea.append("\nDescription: "+descr);
+										textArea.append("\nKeywords: "+keywords);
+									}
+								});
+							}
+							SwingUtilities.invokeLater(new Runnable() {
+								public void run() {
+									textArea.append("\n...Process ended. \nPlease click 'Save As' button to save results. ");
+									buttonRun.setEnabled(true);
+								}
+							});
+						}
+					}.start();
 				}				
 			});
 		}

@@ -1,6 +1,7 @@
 package com.prirevio.cm.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.prirevio.cm.Constants;
@@ -14,12 +15,15 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -54,6 +58,9 @@ public class MainFrameTest {
 
 	private static String pageUrl;
 
+	// the server holds each page until this is counted down
+	private static volatile CountDownLatch hold = new CountDownLatch(0);
+
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
@@ -63,6 +70,11 @@ public class MainFrameTest {
 	public static void startServer() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
+			try {
+				hold.await(10, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
 			byte[] body = PAGE.getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
@@ -153,7 +165,13 @@ public class MainFrameTest {
 		socket.close();
 		add("Dead", deadUrl);
 		add("Shop", pageUrl);
+		hold = new CountDownLatch(1);
 		click(button("Run"));
+		// the window is free while the pages are read
+		assertFalse(button("Run").isEnabled());
+		assertFalse(results().contains("Title: Java Shop"));
+		hold.countDown();
+		waitForRun();
 		assertTrue(results().contains("Title: Java Shop\nDescription: Tools for Java\nKeywords: Java, Swing"));
 		assertTrue(results().contains("- Link: " + deadUrl + "\nTitle: \n"));
 		String data = Controller.getInstance().getData();
@@ -166,6 +184,7 @@ public class MainFrameTest {
 		assertEquals("Please click 'Run' button to generate data.", click(button("Save As")));
 		add("Shop", pageUrl);
 		click(button("Run"));
+		waitForRun();
 		File chosen = new File(folder.getRoot(), "results");
 		click(button("Save As"), dialog -> {
 			JFileChooser chooser = (JFileChooser) dialog.getContentPane().getComponent(0);
@@ -248,6 +267,13 @@ public class MainFrameTest {
 		SwingUtilities.invokeAndWait(button::doClick);
 		closer.interrupt();
 		closer.join();
+	}
+
+	// waits until the pages of a run are read and Run can be clicked again
+	private void waitForRun() throws Exception {
+		while (!button("Run").isEnabled()) {
+			Thread.sleep(50);
+		}
 	}
 
 	private void focus(JTextField field) throws Exception {
