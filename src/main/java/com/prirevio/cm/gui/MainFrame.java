@@ -243,8 +243,8 @@ public class MainFrame extends JFrame {
 	private JTabbedPane getCenterTabbedPane() {
 		if (centerTabbedPane == null) {
 			centerTabbedPane = new JTabbedPane();
-			centerTabbedPane.add(new String("Add Link"), getAddLinkPanel());  //  @jve:decl-index=0:
-			centerTabbedPane.add(new String("Link List"), getLinkListPanel());  //  @jve:decl-index=0:
+			centerTabbedPane.add("Add Link", getAddLinkPanel());  //  @jve:decl-index=0:
+			centerTabbedPane.add("Link List", getLinkListPanel());  //  @jve:decl-index=0:
 			
 		}
 		return centerTabbedPane;
@@ -276,7 +276,7 @@ public class MainFrame extends JFrame {
 	 */
 	private JButton getButtonSave() {
 		if (buttonSave == null) {
-			String filename = new StringBuffer(String.valueOf(File.separator)).append(Constants.ext).toString();
+			String filename = new StringBuffer(File.separator).append(Constants.ext).toString();
 			JFileChooser fc = new JFileChooser(new File(filename));
 			fc.addChoosableFileFilter(new MyFilter(this));
 			Action saveAction = new SaveFileAction(this, this, fc);
@@ -356,7 +356,7 @@ public class MainFrame extends JFrame {
 							int counter = 0;
 							while(iter.hasNext()){
 								String key = (String)iter.next();
-								String value = (String)prop.getProperty(key);						
+								String value = prop.getProperty(key);						
 								String page = UrlReader.read(value);						
 								String descr = Parser.getDescription(page);
 								String keywords = Parser.getKeywords(page);
@@ -678,7 +678,7 @@ public class MainFrame extends JFrame {
 					System.out.println("file path="+path);				
 					if(!path.endsWith(Constants.ext)){						
 						// add file type
-						path = new StringBuffer(String.valueOf(path)).append(Constants.ext).toString();
+						path = new StringBuffer(path).append(Constants.ext).toString();
 						file = new File(path);
 					}
 					try
