@@ -145,9 +145,9 @@ public class MainFrame extends JFrame {
 		
 		JMenu menuEdit = new JMenu("Edit");		
 		menuBar.add(menuEdit);
-		JMenuItem editTopicsItemCopy = new JMenuItem("Copy");		
-		menuEdit.add(editTopicsItemCopy);
-		editTopicsItemCopy.addActionListener(new ActionListener() {
+		JMenuItem copyItem = new JMenuItem("Copy");		
+		menuEdit.add(copyItem);
+		copyItem.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {	
 				try {
 					textArea.copy();
@@ -159,9 +159,9 @@ public class MainFrame extends JFrame {
 		});
 		
 		menuEdit.addSeparator();		
-		JMenuItem editTopicsItem = new JMenuItem("Paste");		
-		menuEdit.add(editTopicsItem);
-		editTopicsItem.addActionListener(new ActionListener() {
+		JMenuItem pasteItem = new JMenuItem("Paste");		
+		menuEdit.add(pasteItem);
+		pasteItem.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {	
 				Clipboard systemClipboard = Toolkit.getDefaultToolkit()
 				.getSystemClipboard();
@@ -305,10 +305,10 @@ public class MainFrame extends JFrame {
 				public void actionPerformed(ActionEvent e) {
 					int row = tableLinks.getSelectedRow();
 					if(row != -1){
-						String num = (String)tableLinks.getModel().getValueAt(row, 0);
+						String name = (String)tableLinks.getModel().getValueAt(row, 0);
 						String value = (String)tableLinks.getModel().getValueAt(row, 1);
 						// remove property record
-						Controller.getInstance().getProperties().remove(num);
+						Controller.getInstance().getProperties().remove(name);
 						// synch. properties file
 						Controller.getInstance().storeProeprties();
 						// synch. link list table
